@@ -1,0 +1,3 @@
+package com.belrevik.cactus.client.util;
+
+public @interface CallerSensitive {}
