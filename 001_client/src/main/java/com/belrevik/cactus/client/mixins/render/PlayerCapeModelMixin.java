@@ -3,7 +3,7 @@ package com.belrevik.cactus.client.mixins.render;
 import com.belrevik.cactus.client.render.cosmetics.emotes.EmoteAnimation;
 import com.belrevik.cactus.client.render.cosmetics.emotes.EmoteState;
 import com.belrevik.cactus.client.render.cosmetics.emotes.EmoteStateHandler;
-import com.belrevik.cactus.client.util.mixinterface.IEntityRenderState;
+import com.belrevik.cactus.client.util.mixinterface.IPlayerEntityRenderState;
 
 import java.util.Optional;
 
@@ -36,7 +36,7 @@ public class PlayerCapeModelMixin {
 	@Inject(method = "setAngles(Lnet/minecraft/client/render/entity/state/PlayerEntityRenderState;)V", at = @At("TAIL"))
 	public void updatePlayerSpecificAngles(class_10055 renderState, CallbackInfo ci) {
 		// With no emote state for this UUID, field_52927 keeps the original angles.
-		Optional<EmoteState> optionalState = EmoteStateHandler.get(((IEntityRenderState) renderState).cactus$getUUID());
+		Optional<EmoteState> optionalState = EmoteStateHandler.get(((IPlayerEntityRenderState) renderState).cactus$getUUID());
 		optionalState.ifPresent(state -> {
 			EmoteAnimation animation = state.animation();
 			class_630 model = field_52927;

@@ -1,10 +1,10 @@
 package com.belrevik.cactus.client.gui.screen.impl;
 
 import com.belrevik.cactus.client.CactusClient;
-import com.belrevik.cactus.client.gui.widget.CKeybindWidget;
+import com.belrevik.cactus.client.gui.widget.CButtonWidget;
 import com.belrevik.cactus.client.systems.config.settings.impl.AbstractSettingScreen;
 import com.belrevik.cactus.client.systems.key.KeyBind;
-import com.belrevik.cactus.client.util.SharedData;
+import com.belrevik.cactus.client.util.CactusConstants;
 
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
@@ -30,7 +30,7 @@ public class ModulePropertiesScreen extends AbstractSettingScreen {
 	@Override
 	public void method_25426() {
 		super.method_25426();
-		this.drawablesBypass.add(new CKeybindWidget((field_22789 - 208) / 2 - 14 + 4, field_22790 - 42 + 16 - SharedData.mc.field_1772.field_2000, 100, 20, class_2561.method_43470("Bind: §a§n" + module.getBind().getDisplay()), (button) -> {
+		this.drawablesBypass.add(new CButtonWidget((field_22789 - 208) / 2 - 14 + 4, field_22790 - 42 + 16 - CactusConstants.mc.field_1772.field_2000, 100, 20, class_2561.method_43470("Bind: §a§n" + module.getBind().getDisplay()), (button) -> {
 			// A second click while waiting would wrap the label in markers again, so it is
 			// ignored.
 			if(awaitingBind) return;
@@ -59,7 +59,7 @@ public class ModulePropertiesScreen extends AbstractSettingScreen {
 	}
 
 	private void reload() {
-		SharedData.mc.execute(() -> SharedData.mc.method_1507(new ModulePropertiesScreen(module, parent)));
+		CactusConstants.mc.execute(() -> CactusConstants.mc.method_1507(new ModulePropertiesScreen(module, parent)));
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class ModulePropertiesScreen extends AbstractSettingScreen {
 		String title = module.getDisplayName();
 		// Drawn under a 1.2 scale, so dividing by 2.4 centres in scaled coordinates: width 480
 		// gives 200, which scales to 240.
-		context.method_25303(SharedData.mc.field_1772, title, (int)(field_22789 / 2.4 - field_22793.method_1727(module.getDisplayName()) / 2), 10, CactusClient.getInstance().getRGB());
+		context.method_25303(CactusConstants.mc.field_1772, title, (int)(field_22789 / 2.4 - field_22793.method_1727(module.getDisplayName()) / 2), 10, CactusClient.getInstance().getRGB());
 		normalizeScale(context.method_51448());
     	context.method_51448().method_22909();
 		

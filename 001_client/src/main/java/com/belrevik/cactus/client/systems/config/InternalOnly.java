@@ -1,0 +1,6 @@
+package com.belrevik.cactus.client.systems.config;
+
+/**
+ * Marks a configuration that only the client itself uses.
+ */
+public @interface InternalOnly {}

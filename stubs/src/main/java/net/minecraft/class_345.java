@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientBossBar.
+package net.minecraft;
+
+public class class_345 {
+}

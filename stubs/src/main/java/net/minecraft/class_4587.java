@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's MatrixStack: takes the transforms and keeps none, as nothing is drawn.
+package net.minecraft;
+
+public class class_4587 {
+    public void method_22903() {
+    }
+
+    public void method_22909() {
+    }
+
+    public void method_22905(float x, float y, float z) {
+    }
+
+    public void method_46416(float x, float y, float z) {
+    }
+}
