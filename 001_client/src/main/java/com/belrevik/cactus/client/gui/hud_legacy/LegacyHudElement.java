@@ -142,31 +142,31 @@ public abstract class LegacyHudElement implements ISerializable<LegacyHudElement
     }
 
     /**
-     * Inverse of getTotalPosition, but the halves use integer division. For an odd height of 241
-     * the offset is 120 here, while getTotalPosition adds 120.5.
+     * Inverse of getTotalPosition, with the same float halves. For an odd height of 241 the
+     * offset is 120.5 in both.
      */
     public void fromTotalPosition(Vector2d newPos, int width, int height) {
         switch (anchor) {
             case LEFT_MIDDLE:
-                this.pos = new Vector2d(newPos.x, newPos.y - (height / 2));
+                this.pos = new Vector2d(newPos.x, newPos.y - (height / 2f));
                 break;
             case LEFT_LOW:
                 this.pos = new Vector2d(newPos.x, newPos.y - height);
                 break;
             case MIDDLE_UP:
-                this.pos = new Vector2d(newPos.x - (width / 2), newPos.y);
+                this.pos = new Vector2d(newPos.x - (width / 2f), newPos.y);
                 break;
             case MIDDLE_MIDDLE:
-                this.pos = new Vector2d(newPos.x - (width / 2), newPos.y - (height / 2));
+                this.pos = new Vector2d(newPos.x - (width / 2f), newPos.y - (height / 2f));
                 break;
             case MIDDLE_LOW:
-                this.pos = new Vector2d(newPos.x - (width / 2), newPos.y - height);
+                this.pos = new Vector2d(newPos.x - (width / 2f), newPos.y - height);
                 break;
             case RIGHT_UP:
                 this.pos = new Vector2d(newPos.x - width, newPos.y);
                 break;
             case RIGHT_MIDDLE:
-                this.pos = new Vector2d(newPos.x - width, newPos.y - (height / 2));
+                this.pos = new Vector2d(newPos.x - width, newPos.y - (height / 2f));
                 break;
             case RIGHT_LOW:
                 this.pos = new Vector2d(newPos.x - width, newPos.y - height);
