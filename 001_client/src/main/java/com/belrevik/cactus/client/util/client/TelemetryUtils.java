@@ -27,13 +27,18 @@ public class TelemetryUtils {
             // If no save; enable save
             boolean set;
             // val is read once when the widget is built, so each click acts on that captured
-            // value. A true val sets the flag and writes false; otherwise true is written.
-            if (telemetryDisabled) set = true;
+            // value. A true val sets the flag and writes false; otherwise true is written. The
+            // written value goes to changeCallback, so the caller can rebuild the button.
+            if (telemetryDisabled) {
+                telemetryDisabled = false;
+                set = true;
+            }
             else if (val) {
                 telemetryDisabled = true;
                 set = false;
             } else set = true;
             options.method_47609().method_41748(set);
+            changeCallback.accept(set);
         });
         return widget;
     }
