@@ -3,6 +3,7 @@ package com.belrevik.cactus.example;
 import com.belrevik.cactus.client.CactusClient;
 import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudEditorScreen;
 import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudElement;
+import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudManager;
 import com.belrevik.cactus.shuttle.addon.IShuttleAddonLifecycle;
 import com.belrevik.cactus.shuttle.register.RegistryBus;
 
@@ -22,7 +23,7 @@ public class ExampleAddon implements IShuttleAddonLifecycle {
 
     @Override
     public void onLoadComplete() {
-        CactusClient.getLogger().info("Example addon: load complete");
+        CactusClient.getLogger().info("Example addon: load complete, {} HUD elements active", LegacyHudManager.get().getActiveHudElements().size());
     }
 
     @Override
