@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipAppender's component access.
+// Stand-in for Minecraft's ComponentsAccess.
 package net.minecraft;
 
 public interface class_9473 {

@@ -91,11 +91,6 @@ public class LegacyHudEditorScreen extends class_437 {
         super.method_25419();
     }
 
-    @Override
-    public boolean method_25421() {
-        return false;
-    }
-
     public enum AnchorMode {
         LEFT_UP, LEFT_MIDDLE, LEFT_LOW, MIDDLE_UP, MIDDLE_MIDDLE, MIDDLE_LOW, RIGHT_UP, RIGHT_MIDDLE, RIGHT_LOW
     }
