@@ -19,10 +19,6 @@ public class class_5250 implements class_2561 {
         return content;
     }
 
-    public class_2583 getStyle() {
-        return style;
-    }
-
     @Override
     public String getString() {
         StringBuilder builder = new StringBuilder(content.asString());

@@ -81,10 +81,6 @@ public class FabricLoader {
         getEntrypointContainers(key, type).forEach(container -> invoker.accept(container.getEntrypoint()));
     }
 
-    public Path getGameDir() {
-        return gameDir;
-    }
-
     public Path getConfigDir() {
         return gameDir.resolve("config");
     }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.belrevik.cactus.client.TestHost;
 import com.belrevik.cactus.client.gui.hud_legacy.elements.*;
 
-import com.mojang.authlib.GameProfile;
-
 import java.util.Map;
 
 import net.minecraft.*;
@@ -44,7 +42,7 @@ class HudElementsTest extends TestHost {
     @Test
     void ping() {
         mc.networkHandler = new class_634();
-        mc.networkHandler.playerList.put(mc.field_1724.method_5667(), new class_640(new GameProfile(mc.field_1724.method_5667(), "Player"), () -> null, 150));
+        mc.networkHandler.playerList.put(mc.field_1724.method_5667(), new class_640(150));
         assertDrawn(draw(new PingElement()), "text Ping §8x §e150 @");
         mc.networkHandler = null;
         assertDrawn(draw(new PingElement()), "text Ping §8x §a0 @");
