@@ -10,6 +10,7 @@ import java.util.Map;
 import net.minecraft.*;
 
 import org.joml.Vector2d;
+import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -112,5 +113,21 @@ class HudElementsTest extends TestHost {
         assertDrawn(draw(new KeystrokesWASDQE()), "#8E666666", "text Q @", "text E @");
         assertDrawn(draw(new KeystrokesWASDRL()), "#8E666666", "text LC @", "text RC @");
         mc.field_1690.field_1894.method_23481(false);
+    }
+
+    @Test
+    void keystrokesShowTheBoundKeysAndNameKeysThatGlfwCannot() {
+        class_304 forward = mc.field_1690.field_1894, left = mc.field_1690.field_1913;
+        forward.method_1422(new class_3675.class_306(GLFW.GLFW_KEY_UP));
+        left.method_1422(new class_3675.class_306(GLFW.GLFW_KEY_Z));
+        String up = "text " + forward.method_16007().getString().toUpperCase() + " @";
+        try {
+            assertDrawn(draw(new KeystrokesWASD()), up, "text Z @");
+            assertDrawn(draw(new KeystrokesWASDQE()), up, "text Z @", "text Q @");
+            assertDrawn(draw(new KeystrokesWASDRL()), up, "text Z @");
+        } finally {
+            forward.method_1422(forward.method_1429());
+            left.method_1422(left.method_1429());
+        }
     }
 }

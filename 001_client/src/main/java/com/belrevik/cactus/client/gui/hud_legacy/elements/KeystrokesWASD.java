@@ -4,6 +4,7 @@ import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudElement;
 
 import java.util.Objects;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
 import net.minecraft.class_332;
@@ -31,13 +32,13 @@ public class KeystrokesWASD extends LegacyHudElement {
         Vector2d pos = getTotalPosition(width, height);
 
         class_315 options = class_310.method_1551().field_1690;
-        // All four names are looked up before any drawing. GLFW returns null for keys without a
-        // printable name, so requireNonNull throws before any cell is drawn. The 0 is the
-        // scancode, which GLFW reads only for GLFW_KEY_UNKNOWN.
-        String fw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1894.method_1429().method_1444(), 0)).toUpperCase();
-        String bw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1881.method_1429().method_1444(), 0)).toUpperCase();
-        String l = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1913.method_1429().method_1444(), 0)).toUpperCase();
-        String r = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1849.method_1429().method_1444(), 0)).toUpperCase();
+        // All four names are looked up from the bound keys before any drawing. GLFW returns null
+        // for keys without a printable name, so those show the binding's localized key name. The
+        // 0 is the scancode, which GLFW reads only for GLFW_KEY_UNKNOWN.
+        String fw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1894).method_1444(), 0), options.field_1894.method_16007().getString()).toUpperCase();
+        String bw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1881).method_1444(), 0), options.field_1881.method_16007().getString()).toUpperCase();
+        String l = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1913).method_1444(), 0), options.field_1913.method_16007().getString()).toUpperCase();
+        String r = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1849).method_1444(), 0), options.field_1849.method_16007().getString()).toUpperCase();
         // At the default 75x50 size, this cell spans x 25..50 and y 0..25 relative to pos. Its
         // label is centred at x 37.5 and drawn at y 9.5, which is 3 above the row centre.
         ctx.method_25294((int) (pos.x + getSize().x / 3), (int) pos.y, (int) (pos.x + 2 * getSize().x / 3), (int) (pos.y + (getSize().y / 2)), options.field_1894.method_1434() ? 0x8E666666 : 0x8E000000);

@@ -4,6 +4,7 @@ import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudElement;
 
 import java.util.Objects;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
 import net.minecraft.class_332;
@@ -31,14 +32,14 @@ public class KeystrokesWASDQE extends LegacyHudElement {
         Vector2d pos = getTotalPosition(width, height);
 
         class_315 options = class_310.method_1551().field_1690;
-        // All six lookups run before drawing, so any binding without a GLFW key name makes
-        // requireNonNull throw before a single cell is drawn.
-        String drop = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1869.method_1429().method_1444(), 0)).toUpperCase();
-        String inv = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1822.method_1429().method_1444(), 0)).toUpperCase();
-        String fw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1894.method_1429().method_1444(), 0)).toUpperCase();
-        String bw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1881.method_1429().method_1444(), 0)).toUpperCase();
-        String l = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1913.method_1429().method_1444(), 0)).toUpperCase();
-        String r = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1849.method_1429().method_1444(), 0)).toUpperCase();
+        // All six lookups run before drawing. A binding without a GLFW key name shows its
+        // localized key name instead.
+        String drop = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1869).method_1444(), 0), options.field_1869.method_16007().getString()).toUpperCase();
+        String inv = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1822).method_1444(), 0), options.field_1822.method_16007().getString()).toUpperCase();
+        String fw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1894).method_1444(), 0), options.field_1894.method_16007().getString()).toUpperCase();
+        String bw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1881).method_1444(), 0), options.field_1881.method_16007().getString()).toUpperCase();
+        String l = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1913).method_1444(), 0), options.field_1913.method_16007().getString()).toUpperCase();
+        String r = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1849).method_1444(), 0), options.field_1849.method_16007().getString()).toUpperCase();
         // Label x is the column centre (size.x/6, size.x/2 or 5*size.x/6). Label y is 3 above the
         // row centre. At 75x50 this cell's label lands at x 12.5, y 9.5.
         ctx.method_25294((int) pos.x, (int) pos.y, (int) (pos.x + getSize().x / 3), (int) (pos.y + getSize().y / 2), options.field_1869.method_1434() ? 0x8E666666 : 0x8E000000);

@@ -4,6 +4,7 @@ import com.belrevik.cactus.client.gui.hud_legacy.LegacyHudElement;
 
 import java.util.Objects;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
 import net.minecraft.class_332;
@@ -32,11 +33,11 @@ public class KeystrokesWASDRL extends LegacyHudElement {
 
         class_315 options = class_310.method_1551().field_1690;
         // Only the four movement bindings are looked up by name. The corner bindings never pass
-        // through glfwGetKeyName or requireNonNull.
-        String fw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1894.method_1429().method_1444(), 0)).toUpperCase();
-        String bw = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1881.method_1429().method_1444(), 0)).toUpperCase();
-        String l = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1913.method_1429().method_1444(), 0)).toUpperCase();
-        String r = Objects.requireNonNull(GLFW.glfwGetKeyName(options.field_1849.method_1429().method_1444(), 0)).toUpperCase();
+        // through glfwGetKeyName.
+        String fw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1894).method_1444(), 0), options.field_1894.method_16007().getString()).toUpperCase();
+        String bw = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1881).method_1444(), 0), options.field_1881.method_16007().getString()).toUpperCase();
+        String l = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1913).method_1444(), 0), options.field_1913.method_16007().getString()).toUpperCase();
+        String r = Objects.requireNonNullElse(GLFW.glfwGetKeyName(KeyBindingHelper.getBoundKeyOf(options.field_1849).method_1444(), 0), options.field_1849.method_16007().getString()).toUpperCase();
         // A cell uses 0x8E666666 when method_1434() on its binding is true, otherwise 0x8E000000.
         // The two colours differ only in their low three bytes.
         ctx.method_25294((int) pos.x, (int) pos.y, (int) (pos.x + getSize().x / 3), (int) (pos.y + getSize().y / 2), options.field_1886.method_1434() ? 0x8E666666 : 0x8E000000);
