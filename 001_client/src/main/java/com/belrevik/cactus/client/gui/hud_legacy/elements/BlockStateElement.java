@@ -57,7 +57,7 @@ public class BlockStateElement extends LegacyHudElement {
 
         if (CactusConstants.mc.field_1765 instanceof class_3965 bhr && CactusConstants.mc.field_1687 != null && !(CactusConstants.mc.field_1755 instanceof LegacyHudEditorScreen)) {
             state = CactusConstants.mc.field_1687.method_8320(bhr.method_17777());
-        } else if (CactusConstants.mc.field_1765 instanceof class_3966 ehr) {
+        } else if (CactusConstants.mc.field_1765 instanceof class_3966 ehr && !(CactusConstants.mc.field_1755 instanceof LegacyHudEditorScreen)) {
             if (ehr.method_17782() instanceof class_1309 lent) {
                 renderBackground(dc, screenWidth, screenHeight);
                 // The larger bounding box dimension sets the scale so the model fits about 18 px.
