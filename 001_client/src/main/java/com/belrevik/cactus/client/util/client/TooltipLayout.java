@@ -31,8 +31,8 @@ public record TooltipLayout(String text) {
                 // The inner condition is always true here, so every category after the first gets
                 // two newlines. With A/x and B/y the result is "§a§n§lA§r\nx\n\n§a§n§lB§r\ny", and
                 // no categories give "".
-                if (categories.indexOf(category) > 0) {
-                    builder.append("\n".repeat(categories.indexOf(category) > 0 ? 2 : 1));
+                if (builder.length() > 0) {
+                    builder.append("\n".repeat(builder.length() > 0 ? 2 : 1));
                 }
 
                 builder.append(category.name()).append("\n").append(category.content());
