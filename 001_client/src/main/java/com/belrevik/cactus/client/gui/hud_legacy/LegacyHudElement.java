@@ -216,11 +216,11 @@ public abstract class LegacyHudElement implements ISerializable<LegacyHudElement
 
     public void renderBackground(class_332 ctx, int width, int height) {
         if (!renderBackground) return;
-        HudElement.Style element = HudElement.Style.Default;
+        HudElement.Style style = HudElement.Style.Default;
         Vector2d pos = getTotalPosition();
-        if (element == HudElement.Style.Flat) {
+        if (style == HudElement.Style.Flat) {
             ctx.method_25294((int) pos.x, (int) pos.y, (int) (pos.x + Math.floor(size.x)), (int) (pos.y + Math.floor(size.y)), 0x8E000000);
-        } else if (element == HudElement.Style.Default || element == HudElement.Style.Tooltip) {
+        } else if (style == HudElement.Style.Default || style == HudElement.Style.Tooltip) {
             // Outside the editor, connections are computed on the first background render only and
             // reused after that. updateAll refreshes them.
             if (isInEditor() || !initialized) {

@@ -55,9 +55,9 @@ public class LegacyHudManager extends FileConfiguration<LegacyHudManager> {
     @Override
     public void filePreprocess(File file) {
         // Move the old hud file to the new location if no new file exists yet
-        File temp = new File(file.getParentFile(), "hud.json");
-        if (!file.exists() && temp.exists())
-            temp.renameTo(file);
+        File oldFile = new File(file.getParentFile(), "hud.json");
+        if (!file.exists() && oldFile.exists())
+            oldFile.renameTo(file);
     }
 
     @Override

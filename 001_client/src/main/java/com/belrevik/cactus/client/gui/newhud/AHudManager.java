@@ -43,7 +43,7 @@ public class AHudManager extends FileConfiguration<AHudManager> implements Itera
         JsonObject object = new JsonObject();
 
         JsonArray active = new JsonArray();
-        elements.forEach((ehe) -> active.add(ehe.toJson()));
+        elements.forEach((element) -> active.add(element.toJson()));
 
         object.add("elements", active);
         return object;

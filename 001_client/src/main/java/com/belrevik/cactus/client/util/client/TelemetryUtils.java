@@ -16,24 +16,24 @@ public class TelemetryUtils {
     public static boolean telemetryDisabled = true;
 
     public static class_339 buildWidget(class_315 options, int x, int y, int width, Consumer<Boolean> changeCallback) {
-        boolean val = options.method_47609().method_41753();
+        boolean optInExtra = options.method_47609().method_41753();
         // The label is DISABLED while the flag is set, otherwise ALL or MINIMAL depending on the
         // option value.
-        var text = (telemetryDisabled ? State.DISABLED : val ? State.ALL : State.MINIMAL).text();
+        var text = (telemetryDisabled ? State.DISABLED : optInExtra ? State.ALL : State.MINIMAL).text();
         var widget = new CButtonWidget(x, y, width, 20, class_2561.method_43471("options.telemetry.button").method_10852(class_2561.method_43470(": ").method_10852(text)), button -> {
             // Three-stage toggle
             // If button disabled -> enable
             // If enabled; mark disabled and disable save
             // If no save; enable save
             boolean set;
-            // val is read once when the widget is built, so each click acts on that captured
-            // value. A true val sets the flag and writes false; otherwise true is written. The
+            // optInExtra is read once when the widget is built, so each click acts on that captured
+            // value. A true optInExtra sets the flag and writes false; otherwise true is written. The
             // written value goes to changeCallback, so the caller can rebuild the button.
             if (telemetryDisabled) {
                 telemetryDisabled = false;
                 set = true;
             }
-            else if (val) {
+            else if (optInExtra) {
                 telemetryDisabled = true;
                 set = false;
             } else set = true;

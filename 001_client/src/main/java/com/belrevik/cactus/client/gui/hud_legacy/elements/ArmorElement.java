@@ -68,8 +68,8 @@ public class ArmorElement extends LegacyHudElement {
     /**
      * The cast truncates: a maximum of 55 at 10 percent gives 5.
      */
-    private int calcItemDamage(class_1799 is, int percent) {
-        return (int) (is.method_7936() * (percent / 100.0));
+    private int calcItemDamage(class_1799 stack, int percent) {
+        return (int) (stack.method_7936() * (percent / 100.0));
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.joml.Vector2d;
 
 public class CactusTitleElement extends LegacyHudElement {
 
-    private static final class_2960 identifier = class_2960.method_60655("cactus", "textures/cactus.png");
+    private static final class_2960 ICON = class_2960.method_60655("cactus", "textures/cactus.png");
 
     public CactusTitleElement() {
         super("general", "cactus", new Vector2d(120, 25));
@@ -40,7 +40,7 @@ public class CactusTitleElement extends LegacyHudElement {
         // Positions inside the scaled block are divided by the scale. (x/0.625 + 13) * 0.625 puts
         // the icon about x + 8 on screen.
         dc.method_51448().method_22905(0.625f, 0.625f, 1);
-        dc.method_25290(identifier, (int) (x / 0.625f + 13), (int) (y / 0.625f + 1) + 8, 0.0F, 0.0F, 16, 16, 16, 16);
+        dc.method_25290(ICON, (int) (x / 0.625f + 13), (int) (y / 0.625f + 1) + 8, 0.0F, 0.0F, 16, 16, 16, 16);
         dc.method_51448().method_22909();
 
         // Logo text
