@@ -1,10 +1,10 @@
 package com.belrevik.cactus.client.util.client;
 
 /**
- * The setter and getter names differ, and implementers must match both exactly as written.
+ * Stores a chat screen's saved state on the implementing object, using prefixed names.
  */
 public interface ChatScreenSaveStateImpl {
     void cactus$setSaveState(String state);
 
-    String cactus$getSaveStats();
+    String cactus$getSaveState();
 }
