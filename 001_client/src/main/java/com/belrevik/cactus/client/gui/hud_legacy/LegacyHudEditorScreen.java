@@ -9,6 +9,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 import org.joml.Vector2d;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Left-drag moves an element, dragging its bottom-right corner resizes it, right-click removes
@@ -45,9 +46,9 @@ public class LegacyHudEditorScreen extends class_437 {
             Vector2d pos = element.getTotalPosition();
             Vector2d end = new Vector2d(pos).add(element.getSize());
             if (mouseX < pos.x || mouseY < pos.y || mouseX > end.x || mouseY > end.y) continue;
-            if (button == 1) {
+            if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
                 LegacyHudManager.get().removeActiveElement(element);
-            } else if (button == 0) {
+            } else if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 dragged = element;
                 resizing = element.isScalable() && end.x - mouseX <= CORNER && end.y - mouseY <= CORNER;
                 grab = new Vector2d(mouseX - pos.x, mouseY - pos.y);

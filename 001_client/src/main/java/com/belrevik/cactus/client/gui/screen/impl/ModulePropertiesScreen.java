@@ -11,6 +11,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ModulePropertiesScreen extends AbstractSettingScreen {
 
 	private final com.belrevik.cactus.client.feature.module.Module module;
@@ -48,7 +50,7 @@ public class ModulePropertiesScreen extends AbstractSettingScreen {
 		// the superclass handler.
 		if(awaitingBind) {
 			// Escape or backspace clears the bind
-			this.module.setBind(keyCode == 256 || keyCode == 259 ? KeyBind.none() : KeyBind.of(keyCode));
+			this.module.setBind(keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_BACKSPACE ? KeyBind.none() : KeyBind.of(keyCode));
 			awaitingBind = false;
 			// The label is built only in init, so a fresh screen with the same module and parent
 			// shows the new bind.
