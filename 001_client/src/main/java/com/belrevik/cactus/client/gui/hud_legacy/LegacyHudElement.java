@@ -137,8 +137,7 @@ public abstract class LegacyHudElement implements ISerializable<LegacyHudElement
      */
     public Vector2d getTotalPositionScaled(float scale) {
         Vector2d total = getTotalPosition();
-        total = total.set(total.x / scale, total.y / scale);
-        return total;
+        return total.set(total.x / scale, total.y / scale);
     }
 
     /**

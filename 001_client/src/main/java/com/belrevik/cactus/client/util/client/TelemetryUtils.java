@@ -20,7 +20,7 @@ public class TelemetryUtils {
         // The label is DISABLED while the flag is set, otherwise ALL or MINIMAL depending on the
         // option value.
         var text = (telemetryDisabled ? State.DISABLED : optInExtra ? State.ALL : State.MINIMAL).text();
-        var widget = new CButtonWidget(x, y, width, 20, class_2561.method_43471("options.telemetry.button").method_10852(class_2561.method_43470(": ").method_10852(text)), button -> {
+        return new CButtonWidget(x, y, width, 20, class_2561.method_43471("options.telemetry.button").method_10852(class_2561.method_43470(": ").method_10852(text)), button -> {
             // Three-stage toggle
             // If button disabled -> enable
             // If enabled; mark disabled and disable save
@@ -40,7 +40,6 @@ public class TelemetryUtils {
             options.method_47609().method_41748(set);
             changeCallback.accept(set);
         });
-        return widget;
     }
 
     public enum State {

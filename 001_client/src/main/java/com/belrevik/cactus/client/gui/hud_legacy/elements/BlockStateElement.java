@@ -49,7 +49,6 @@ public class BlockStateElement extends LegacyHudElement {
 
     @Override
     public void render(class_332 dc, double mouseX, double mouseY, float delta, int screenWidth, int screenHeight) {
-        float sizeRatio = (float) (getSize().x / 200);
         Vector2d pos = getTotalPosition();
         // This default state is shown in the hud editor screen and whenever the target is neither
         // a block nor an entity.
@@ -66,10 +65,10 @@ public class BlockStateElement extends LegacyHudElement {
 
                 RenderUtils.drawEntityAligned(dc, (int) pos.x + 4, (int) pos.y + 4, (int) (18 / scale), lent, ENTITY_ROTATION);
 
-                int x = dc.method_25303(CactusConstants.mc.field_1772, lent.method_5477().getString(), (int) pos.x + 8 + 16 + 16, (int)pos.y() + 4, color()) + 4;
+                dc.method_25303(CactusConstants.mc.field_1772, lent.method_5477().getString(), (int) pos.x + 8 + 16 + 16, (int)pos.y() + 4, color());
 
                 // The heart goes right after the health text, at the x returned by this draw call.
-                x = dc.method_25303(CactusConstants.mc.field_1772, format.format(lent.method_6032()), (int) pos.x + 8 + 16 + 16, (int)pos.y() + 4 + CactusConstants.mc.field_1772.field_2000 + 2, color());
+                int x = dc.method_25303(CactusConstants.mc.field_1772, format.format(lent.method_6032()), (int) pos.x + 8 + 16 + 16, (int)pos.y() + 4 + CactusConstants.mc.field_1772.field_2000 + 2, color());
                 dc.method_52706(HEART_FULL, x, (int)(pos.y + 4 + CactusConstants.mc.field_1772.field_2000 + 2) - 1, 9, 9);
             }
             return;

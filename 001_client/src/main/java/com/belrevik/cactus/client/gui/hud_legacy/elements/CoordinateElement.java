@@ -50,8 +50,7 @@ public class CoordinateElement extends LegacyHudElement {
             dc.method_25303(textRenderer, String.valueOf(bPos.method_10264()), (int) (pos.x + size.x / 2 + maxWidth / 2.0) - textRenderer.method_1727(String.valueOf(bPos.method_10264())), (int) (pos.y + size.y / 2 - 3), color());
             dc.method_25303(textRenderer, String.valueOf(bPos.method_10260()), (int) (pos.x + size.x / 2 + maxWidth / 2.0) - textRenderer.method_1727(String.valueOf(bPos.method_10260())), (int) (pos.y + size.y / 2 + 7), color());
         } else {
-            String st = PositionUtils.toString(bPos);
-            dc.method_25300(textRenderer, st, centerX(pos), centerY(pos) - textRenderer.field_2000 / 2, color());
+            dc.method_25300(textRenderer, PositionUtils.toString(bPos), centerX(pos), centerY(pos) - textRenderer.field_2000 / 2, color());
         }
     }
 }

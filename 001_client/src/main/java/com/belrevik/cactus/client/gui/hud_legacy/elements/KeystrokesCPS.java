@@ -21,7 +21,6 @@ public class KeystrokesCPS extends LegacyHudElement {
 
     @Override
     public void render(class_332 dc, double mouseX, double mouseY, float delta, int screenWidth, int screenHeight) {
-        getTotalPosition(screenWidth, screenHeight);
         renderBackground(dc, screenWidth, screenHeight);
     }
 }
