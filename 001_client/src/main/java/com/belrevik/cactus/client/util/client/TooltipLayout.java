@@ -28,11 +28,10 @@ public record TooltipLayout(String text) {
         public TooltipLayout build() {
             StringBuilder builder = new StringBuilder();
             for (Category category : categories) {
-                // The inner condition is always true here, so every category after the first gets
-                // two newlines. With A/x and B/y the result is "§a§n§lA§r\nx\n\n§a§n§lB§r\ny", and
-                // no categories give "".
+                // Every category after the first gets two newlines. With A/x and B/y the result is
+                // "§a§n§lA§r\nx\n\n§a§n§lB§r\ny", and no categories give "".
                 if (builder.length() > 0) {
-                    builder.append("\n".repeat(builder.length() > 0 ? 2 : 1));
+                    builder.append("\n\n");
                 }
 
                 builder.append(category.name()).append("\n").append(category.content());
