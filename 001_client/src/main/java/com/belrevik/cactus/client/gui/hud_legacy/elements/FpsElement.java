@@ -27,7 +27,7 @@ public class FpsElement extends LegacyHudElement {
         // The current frame rate is rated with thresholds 30, 10 and 4 in the same decrement mode
         // used for armor durability.
         dc.method_25300(class_310.method_1551().field_1772,
-                "FPS \u00A78x " + MathUtils.quality(CactusConstants.mc.method_47599(), 30, 10, 4, MathUtils.QualityMode.DECREMENT),
+                "FPS §8x " + MathUtils.quality(CactusConstants.mc.method_47599(), 30, 10, 4, MathUtils.QualityMode.DECREMENT),
                 (int) (pos.x + getSize().x / 2),
                 (int) (pos.y + getSize().y / 2 - 3),
                 color());
