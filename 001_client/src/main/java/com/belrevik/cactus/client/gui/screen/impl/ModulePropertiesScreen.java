@@ -1,6 +1,7 @@
 package com.belrevik.cactus.client.gui.screen.impl;
 
 import com.belrevik.cactus.client.CactusClient;
+import com.belrevik.cactus.client.feature.module.Module;
 import com.belrevik.cactus.client.gui.widget.CButtonWidget;
 import com.belrevik.cactus.client.systems.config.settings.impl.AbstractSettingScreen;
 import com.belrevik.cactus.client.systems.key.KeyBind;
@@ -15,10 +16,10 @@ import org.lwjgl.glfw.GLFW;
 
 public class ModulePropertiesScreen extends AbstractSettingScreen {
 
-	private final com.belrevik.cactus.client.feature.module.Module module;
+	private final Module module;
 	private boolean awaitingBind = false;
 	
-	public ModulePropertiesScreen(com.belrevik.cactus.client.feature.module.Module module, class_437 parent) {
+	public ModulePropertiesScreen(Module module, class_437 parent) {
 		super("module_properties", module.settings);
 		this.module = module;
 		this.parent = parent;
