@@ -26,9 +26,10 @@ public class TelemetryUtils {
             // If enabled; mark disabled and disable save
             // If no save; enable save
             boolean set;
-            // optInExtra is read once when the widget is built, so each click acts on that captured
-            // value. A true optInExtra sets the flag and writes false; otherwise true is written. The
-            // written value goes to changeCallback, so the caller can rebuild the button.
+            // optInExtra is read once when the widget is built, so each click acts on that
+            // captured value. A true optInExtra sets the flag and writes false; otherwise true is
+            // written. The written value goes to changeCallback, so the caller can rebuild the
+            // button.
             if (telemetryDisabled) {
                 telemetryDisabled = false;
                 set = true;
